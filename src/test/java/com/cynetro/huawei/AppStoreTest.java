@@ -56,11 +56,22 @@ public class AppStoreTest {
     }
 
     @Test
-    public void payBeforeLaunchSendsNothing() throws Exception {
+    public void showVideoPlaysAdThroughAndReportsItClosed() {
+        launch();
+        AppStore.showVideo("Bonus");
+        assertEquals(List.of("VideoAd loaded", "VideoAd show", "VideoAd complete", "VideoAd closed"), logs("Video6008"));
+        assertEquals(List.of("UnitySendMessage GoogleIABManager.purchaseFailed {\"result\":\"AdClosed\",\"response\":-1}"),
+                logs("Unity"));
+    }
+
+    @Test
+    public void gameCallsBeforeLaunchSendNothing() throws Exception {
         Field instance = TactileActivityProxy.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        AppStore.videoAd = null;
         AppStore.pay("Purchase12");
+        AppStore.showVideo("Bonus");
         assertEquals(List.of(), logs("SingleOperateCenter"));
         assertEquals(List.of(), logs("Unity"));
     }
