@@ -32,6 +32,7 @@ public class TactileActivityProxy extends Activity
 	protected void onNewIntent(Intent intent)
 	{
 		super.onNewIntent(intent);
+		setIntent(intent);
 		Log.i(TAG, "onNewIntent");
 		launchMainActivity();
 	}
