@@ -23,8 +23,7 @@ public class TactileActivityProxy extends Activity
 		// Stored after finish() was requested, so this activity is already finishing.
 		instance = this;
 
-        AppStore instanceInit = new AppStore();
-        instanceInit.initSdk(this);
+        new AppStore().initSdk(this);
 
 	}
 
